@@ -3,6 +3,7 @@ package xray.cameragirls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +81,8 @@ public class MainActivityTest {
 	@Test
 	public void launchShowsTheFirstMenuOverTheCamera() {
 		assertEquals(LAUNCH_SCREEN, Launch.shown(scene).toString());
-		assertEquals(0.1f, sprite("siluette.png").getAlpha(), 0);
+		assertEquals(0.1f, Launch.shown(scene).get(0).getAlpha(), 0);
+		assertSame(org.andengine.util.adt.color.Color.TRANSPARENT, scene.getBackground().getColor());
 		assertEquals(FIRST_MENU, menu());
 		assertTrue("no atlas error", ShadowLog.getLogsForTag("AndEngine").isEmpty());
 	}
@@ -221,10 +223,6 @@ public class MainActivityTest {
 
 	private String menu() {
 		return ((MenuScene) scene.getChildScene()).getMenuItems().toString();
-	}
-
-	private Sprite sprite(String asset) {
-		return Launch.shown(scene).stream().filter(s -> s.toString().contains(asset)).findFirst().get();
 	}
 
 	private static String size(Sprite sprite) {

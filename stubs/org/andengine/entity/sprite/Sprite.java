@@ -19,10 +19,6 @@ public class Sprite extends Entity {
 		this.region = region;
 	}
 
-	public TextureRegion getTextureRegion() {
-		return region;
-	}
-
 	/** Called for a touch inside a registered sprite; true when it is handled. */
 	public boolean onAreaTouched(TouchEvent event, float localX, float localY) {
 		return false;
