@@ -27,6 +27,6 @@ public class BitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
 
 	@Override
 	public Bitmap onLoadBitmap(Bitmap.Config config) {
-		return bitmap.copy(config, false);
+		return bitmap;
 	}
 }
