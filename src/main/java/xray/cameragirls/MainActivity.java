@@ -375,8 +375,6 @@ public class MainActivity extends
 		@Override
 		public void onPictureTaken(byte[] data, android.hardware.Camera camera) {
 			if (data != null) {
-				Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0,
-						data.length);
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inSampleSize = 6;
 				options.inDither = false;
@@ -385,6 +383,8 @@ public class MainActivity extends
 
 				options.inTempStorage = new byte[32 * 1024];
 				options.inPreferredConfig = Bitmap.Config.RGB_565;
+				Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0,
+						data.length, options);
 
 				int rotate;
 				// A landscape frame is turned 90 degrees to match the portrait scene.
@@ -448,13 +448,15 @@ public class MainActivity extends
 
 					// wait one second to screen capture
 
-					java.util.Timer timer = new java.util.Timer();
-					// Runs saveScreen once after 1000 ms, on the Timer's own thread.
+					final java.util.Timer timer = new java.util.Timer();
+					// Runs saveScreen once after 1000 ms, on the Timer's own thread, then ends that
+					// thread.
 					timer.schedule(new java.util.TimerTask() {
 
 						public void run() {
 
 							saveScreen();
+							timer.cancel();
 						}
 
 					}, 1000);
@@ -534,9 +536,13 @@ public class MainActivity extends
 			tmpCaptured.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			
 			// Set only after compress returns without throwing. share() reads it, and the share
-			// button exists only from here on.
+			// button exists only from here on. The button joins the scene on the update thread.
 			imageToShare = ssFile.getAbsolutePath();
-			showShareButton();
+			runOnUpdateThread(new Runnable() {
+				public void run() {
+					showShareButton();
+				}
+			});
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -563,6 +569,7 @@ public class MainActivity extends
 	     try {
 	         istr = assetManager.open(strName);
 	         bitmap = BitmapFactory.decodeStream(istr);
+	         istr.close();
 	     } catch (IOException e) {
 	         return null;
 	     }
@@ -594,7 +601,12 @@ public class MainActivity extends
 		
 		scene.registerTouchArea(buttonShare);
 		buttonGallery.setVisible(true);
-		showad();
+		// The ad SDK is called on the UI thread.
+		runOnUiThread(new Runnable() {
+			public void run() {
+				showad();
+			}
+		});
 	}
 	
 	/**
@@ -735,8 +747,11 @@ public class MainActivity extends
 
 			bgContainer.setVisible(false);
 			xray_2.setVisible(false);
-			buttonShare.setVisible(false);
-			scene.unregisterTouchArea(buttonShare);
+			// The share button doesn't exist until the first photo is saved.
+			if (buttonShare != null) {
+				buttonShare.setVisible(false);
+				scene.unregisterTouchArea(buttonShare);
+			}
 			createMenuChildScene();
 
 			mCameraPreviewSurfaceView.shotafter();

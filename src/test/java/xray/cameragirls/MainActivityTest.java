@@ -17,6 +17,7 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -108,7 +109,8 @@ public class MainActivityTest {
 					+ " xraycamera/" + choice[2] + " at (245.0, 375.0) 480.0x416.0,"
 					+ " xraycamera/xrayshare.png at (430.0, 50.0) 50.0x50.0]",
 					Launch.shown(scene).subList(1, 4).toString());
-			assertEquals("600.0x800.0", size(Launch.shown(scene).get(0)));
+			// The 600x800 JPEG is decoded at a sixth of its size, 100x133, then scaled to 800 high.
+			assertEquals("602.0x800.0", size(Launch.shown(scene).get(0)));
 			assertEquals(480, saved.getWidth());
 			assertEquals(800, saved.getHeight());
 			assertColour((Integer) choice[3], saved, 10, 220);
@@ -152,13 +154,21 @@ public class MainActivityTest {
 		assertEquals(LAUNCH_SCREEN, Launch.shown(scene).toString());
 		assertEquals(FIRST_MENU, menu());
 		assertTrue(PictureCamera.last.isPreviewing());
+
+		launch();
+		tap(240, 550);
+		tap(240, 550);
+		tap(240, 450);
+		activity.onBackPressed();
+		assertEquals(FIRST_MENU, menu());
+		awaitSave();
 	}
 
 	@Test
 	public void landscapePhotoIsTurnedUpright() {
 		PictureCamera.picture = jpeg(800, 600, new Rect(0, 0, 400, 600));
 		Bitmap saved = shoot(550, 550);
-		assertEquals("600.0x800.0", size(Launch.shown(scene).get(0)));
+		assertEquals("602.0x800.0", size(Launch.shown(scene).get(0)));
 		assertColour(OTHER, saved, 240, 100);
 		assertColour(PHOTO, saved, 400, 750);
 	}
@@ -167,7 +177,7 @@ public class MainActivityTest {
 	public void tallPhotoIsScaledToTheWidthAndCroppedAtItsCentre() {
 		PictureCamera.picture = jpeg(900, 2000, new Rect(0, 200, 900, 1800));
 		Bitmap saved = shoot(550, 550);
-		assertEquals("480.0x1067.0", size(Launch.shown(scene).get(0)));
+		assertEquals("480.0x1066.0", size(Launch.shown(scene).get(0)));
 		assertColour(OTHER, saved, 240, 50);
 		assertColour(OTHER, saved, 400, 790);
 	}
@@ -192,14 +202,22 @@ public class MainActivityTest {
 			}
 		}
 		tap(240, 450);
-		for (int i = 0; i < 100 && Launch.shown(scene).stream().noneMatch(s -> s.toString().contains("xrayshare")); i++) {
+		awaitSave();
+		return BitmapFactory.decodeFile(savedFile().getPath());
+	}
+
+	/** Waits for the save's timer thread to end; the share button joins the scene only on the main thread. */
+	private void awaitSave() {
+		for (int i = 0; i < 100 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("Timer-")); i++) {
 			try {
 				Thread.sleep(50);
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}
 		}
-		return BitmapFactory.decodeFile(savedFile().getPath());
+		assertTrue("share button added off the main thread",
+				Launch.shown(scene).stream().noneMatch(s -> s.toString().contains("xrayshare")));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private File savedFile() {

@@ -58,6 +58,11 @@ public abstract class SimpleBaseAugmentedRealityGameActivity extends Activity {
 	public void onPauseGame() {
 	}
 
+	/** The stand-in has no update thread of its own: it runs updates on the UI thread, where touches arrive too. */
+	public void runOnUpdateThread(Runnable runnable) {
+		runOnUiThread(runnable);
+	}
+
 	public Scene getScene() {
 		return scene;
 	}
