@@ -54,7 +54,7 @@ import org.andengine.util.debug.Debug;
  */
 public class MainActivity extends
 		SimpleBaseAugmentedRealityGameActivity implements
-		org.andengine.entity.scene.menu.MenuScene.IOnMenuItemClickListener {
+		MenuScene.IOnMenuItemClickListener {
 	// ===========================================================
 	// Constants
 	// ===========================================================
@@ -408,11 +408,11 @@ public class MainActivity extends
 					// Example: 1200x1600 becomes 600x800. With 900x2000 the width would be 360, so
 					// it becomes 480 wide and 480/900*2000 = 1067 high. Either way the rescaled
 					// bitmap covers the 480x800 crop taken in saveScreen.
-					double width = (double) height
-							/ (double) bitmap.getHeight() * bitmap.getWidth();
+					double width = height / bitmap.getHeight()
+							* bitmap.getWidth();
 					if (width < 480) {
 						width = 480;
-						height = (double) width / (double) bitmap.getWidth()
+						height = width / bitmap.getWidth()
 								* bitmap.getHeight();
 					}
 
@@ -492,12 +492,12 @@ public class MainActivity extends
 		Bitmap tmpCaptured = capturedPhoto.copy(Bitmap.Config.ARGB_8888, true);
 		// These offsets centre the crop. For a 600x800 photo, x = 300 - 240 = 60 and y = 400 - 400
 		// = 0. Negative offsets are clamped to 0.
-		widthphoto = (int) Math.round(((float) tmpCaptured.getWidth() / 2)
+		widthphoto = Math.round(((float) tmpCaptured.getWidth() / 2)
 				- (CAMERA_WIDTH / 2));
 		if (widthphoto <= 0) {
 			widthphoto = 0;
 		}
-		int heightfoto = (int) Math.round(((float) tmpCaptured.getHeight() / 2)
+		int heightfoto = Math.round(((float) tmpCaptured.getHeight() / 2)
 				- (CAMERA_HEIGHT / 2));
 		if (heightfoto <= 0) {
 			heightfoto = 0;
