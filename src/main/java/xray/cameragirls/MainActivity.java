@@ -403,15 +403,15 @@ public class MainActivity extends
 				}
 
 				// scale to 800 pixels high, or to 480 wide if that would be narrower
-				if (bitmap.getHeight() != 800) {
-					double height = 800;
+				if (bitmap.getHeight() != CAMERA_HEIGHT) {
+					double height = CAMERA_HEIGHT;
 					// Example: 1200x1600 becomes 600x800. With 900x2000 the width would be 360, so
 					// it becomes 480 wide and 480/900*2000 = 1067 high. Either way the rescaled
 					// bitmap covers the 480x800 crop taken in saveScreen.
 					double width = height / bitmap.getHeight()
 							* bitmap.getWidth();
-					if (width < 480) {
-						width = 480;
+					if (width < CAMERA_WIDTH) {
+						width = CAMERA_WIDTH;
 						height = width / bitmap.getWidth()
 								* bitmap.getHeight();
 					}
@@ -514,7 +514,8 @@ public class MainActivity extends
 		canvas.drawBitmap(xray, 5, 217, null);
 		// Places the icon 5 px from the left and bottom edges. A 48 px icon lands at y = 800 - 48
 		// - 5 = 747.
-		canvas.drawBitmap(watermark, 5, 800 - watermark.getHeight() - 5, null);
+		canvas.drawBitmap(watermark, 5,
+				CAMERA_HEIGHT - watermark.getHeight() - 5, null);
 		canvas.save();
 
 		FileOutputStream out = null;
