@@ -426,17 +426,17 @@ public class MainActivity extends
 							bitmap);
 					// The texture is sized exactly to the photo, so the region at (0,0) covers the
 					// whole bitmap.
-					BitmapTextureAtlas bitmaptexButton = new BitmapTextureAtlas(
+					BitmapTextureAtlas photoTexture = new BitmapTextureAtlas(
 							MainActivity.this.getTextureManager(),
 							bitmap.getWidth(), bitmap.getHeight());
-					bitmaptexButton.addTextureAtlasSource(bitmapTA, 0, 0);
-					bitmaptexButton.load();
-					TextureRegion ButtonRegion = TextureRegionFactory
-							.createFromSource(bitmaptexButton, bitmapTA, 0, 0);
+					photoTexture.addTextureAtlasSource(bitmapTA, 0, 0);
+					photoTexture.load();
+					TextureRegion photoRegion = TextureRegionFactory
+							.createFromSource(photoTexture, bitmapTA, 0, 0);
 
 					photo = new Sprite(CAMERA_WIDTH / 2, CAMERA_HEIGHT / 2,
 							bitmap.getWidth(), bitmap.getHeight(),
-							ButtonRegion, getVertexBufferObjectManager());
+							photoRegion, getVertexBufferObjectManager());
 
 					bgContainer.attachChild(photo);
 
