@@ -116,7 +116,7 @@ public class MainActivity extends
 
 	private Sprite photo;
 
-	private int widthphoto = 0;
+	private int cropLeft = 0;
 
 	private String imageToShare;
 
@@ -492,18 +492,18 @@ public class MainActivity extends
 		Bitmap tmpCaptured = capturedPhoto.copy(Bitmap.Config.ARGB_8888, true);
 		// These offsets centre the crop. For a 600x800 photo, x = 300 - 240 = 60 and y = 400 - 400
 		// = 0. Negative offsets are clamped to 0.
-		widthphoto = Math.round(((float) tmpCaptured.getWidth() / 2)
+		cropLeft = Math.round(((float) tmpCaptured.getWidth() / 2)
 				- (CAMERA_WIDTH / 2));
-		if (widthphoto <= 0) {
-			widthphoto = 0;
+		if (cropLeft <= 0) {
+			cropLeft = 0;
 		}
-		int heightfoto = Math.round(((float) tmpCaptured.getHeight() / 2)
+		int cropTop = Math.round(((float) tmpCaptured.getHeight() / 2)
 				- (CAMERA_HEIGHT / 2));
-		if (heightfoto <= 0) {
-			heightfoto = 0;
+		if (cropTop <= 0) {
+			cropTop = 0;
 		}
 
-		tmpCaptured = Bitmap.createBitmap(tmpCaptured, widthphoto, heightfoto,
+		tmpCaptured = Bitmap.createBitmap(tmpCaptured, cropLeft, cropTop,
 				CAMERA_WIDTH, CAMERA_HEIGHT);
 		
 		Bitmap watermark = getBitmapFromAsset(this, "xraycamera/ic_launcher.png");
