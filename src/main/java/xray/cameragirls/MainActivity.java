@@ -88,7 +88,7 @@ public class MainActivity extends
 	private TextureRegion menub4;
 
 
-	private Sprite button1;
+	private Sprite buttonCamera;
 	private Sprite buttonShare;
 
 	private BuildableBitmapTextureAtlas xraycamTexture;
@@ -250,7 +250,7 @@ public class MainActivity extends
 				getVertexBufferObjectManager());
 		scene.attachChild(silue);
 
-		button1 = new Sprite(CAMERA_WIDTH / 2, CAMERA_HEIGHT / 2, buttoncam,
+		buttonCamera = new Sprite(CAMERA_WIDTH / 2, CAMERA_HEIGHT / 2, buttoncam,
 				getVertexBufferObjectManager()) {
 
 			public boolean onAreaTouched(
@@ -270,7 +270,7 @@ public class MainActivity extends
 			}
 		};
 
-		scene.attachChild(button1);
+		scene.attachChild(buttonCamera);
 
 		// Sprite positions are centres measured from the bottom-left corner, so this is a 50x50
 		// button near that corner.
@@ -298,7 +298,7 @@ public class MainActivity extends
 
 
 		scene.registerTouchArea(buttonGallery);
-		scene.registerTouchArea(button1);
+		scene.registerTouchArea(buttonCamera);
 
 		// Faint outline guide shown over the live preview.
 		silue.setAlpha(0.1f);
@@ -321,12 +321,12 @@ public class MainActivity extends
 
 	{
 		if (gamestate == 2) {
-			scene.unregisterTouchArea(button1);
+			scene.unregisterTouchArea(buttonCamera);
 			buttonGallery.setVisible(false);
 
 			mCameraPreviewSurfaceView.shot(myPictureCallback_JPG);
 			silue.setVisible(false);
-			button1.setVisible(false);
+			buttonCamera.setVisible(false);
 
 			xraystart();
 
@@ -742,8 +742,8 @@ public class MainActivity extends
 			createMenuChildScene();
 		}
 		if (gamestate == 3) {
-			button1.setVisible(true);
-			scene.registerTouchArea(button1);
+			buttonCamera.setVisible(true);
+			scene.registerTouchArea(buttonCamera);
 			silue.setVisible(true);
 
 			bgContainer.setVisible(false);
