@@ -104,7 +104,7 @@ public class MainActivity extends
 	private Sprite buttonGallery;
 	private int gamestate = 1;
 
-	private Sprite xray_2;
+	private Sprite xrayOverlay;
 	private TextureRegion buttonsave;
 	private BuildableBitmapTextureAtlas xrayTexture;
 
@@ -341,26 +341,26 @@ public class MainActivity extends
 		gamestate = 3;
 		if (levxray == 0) {
 			if (level == 0) {
-				xray_2 = new Sprite(CAMERA_WIDTH / 2 + 5,
+				xrayOverlay = new Sprite(CAMERA_WIDTH / 2 + 5,
 						CAMERA_HEIGHT / 2 - 25, xraycamreal,
 						getVertexBufferObjectManager());
 			}
 
 		} else if (levxray == 1) {
 			if (level == 0) {
-				xray_2 = new Sprite(CAMERA_WIDTH / 2 + 5,
+				xrayOverlay = new Sprite(CAMERA_WIDTH / 2 + 5,
 						CAMERA_HEIGHT / 2 - 25, xraycam,
 						getVertexBufferObjectManager());
 			}
 		} else {
 			if (level == 1) {
-				xray_2 = new Sprite(CAMERA_WIDTH / 2 + 5,
+				xrayOverlay = new Sprite(CAMERA_WIDTH / 2 + 5,
 						CAMERA_HEIGHT / 2 - 25, xraycamsk,
 						getVertexBufferObjectManager());
 			}
 		}
 
-		scene.attachChild(xray_2);
+		scene.attachChild(xrayOverlay);
 
 	}
 
@@ -747,7 +747,7 @@ public class MainActivity extends
 			silue.setVisible(true);
 
 			bgContainer.setVisible(false);
-			xray_2.setVisible(false);
+			xrayOverlay.setVisible(false);
 			// The share button doesn't exist until the first photo is saved.
 			if (buttonShare != null) {
 				buttonShare.setVisible(false);
