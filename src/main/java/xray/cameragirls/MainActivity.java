@@ -63,7 +63,7 @@ public class MainActivity extends
 	private static final int CAMERA_HEIGHT = 800;
 	public AvocarrotInterstitial avocarrotInterstitial;
 	private Camera g_Camera;
-	private EngineOptions engine;
+	private EngineOptions engineOptions;
 
 	private Entity bgContainer;
 
@@ -131,11 +131,11 @@ public class MainActivity extends
 		// crop, is in these units.
 		g_Camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 
-		engine = new EngineOptions(true,
+		engineOptions = new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(),
 				g_Camera);
 
-		ConfigChooserOptions cco = engine.getRenderOptions()
+		ConfigChooserOptions cco = engineOptions.getRenderOptions()
 				.getConfigChooserOptions();
 		// An 8-bit alpha channel is requested so the GL surface can be drawn with a transparent
 		// background over the camera preview.
@@ -145,8 +145,8 @@ public class MainActivity extends
 		cco.setRequestedBlueSize(8);
 		cco.setRequestedAlphaSize(8);
 
-		engine.getAudioOptions().setNeedsMusic(true);
-		engine.getAudioOptions().setNeedsSound(true);
+		engineOptions.getAudioOptions().setNeedsMusic(true);
+		engineOptions.getAudioOptions().setNeedsSound(true);
 
 		MobileCore
 				.init(this, "YOUR_MOBILECORE_DEV_HASH",
@@ -154,7 +154,7 @@ public class MainActivity extends
 						MobileCore.AD_UNITS.INTERSTITIAL,
 						MobileCore.AD_UNITS.STICKEEZ);
 
-		return engine;
+		return engineOptions;
 	}
 
 	@Override
