@@ -309,8 +309,7 @@ public class MainActivity extends
 	}
 	
 	private void showGallery() {
-		Intent gallery = new Intent(this, GalleryActivity.class);
-		startActivity(gallery);
+		startActivity(new Intent(this, GalleryActivity.class));
 	}
 
 	/**
@@ -616,10 +615,9 @@ public class MainActivity extends
 	private void share() {
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/*");
-		Uri uri = Uri 
-								    .fromFile(new File(imageToShare).getAbsoluteFile());
-		shareIntent.putExtra(Intent.EXTRA_STREAM, uri); 
-								startActivity(shareIntent);
+		shareIntent.putExtra(Intent.EXTRA_STREAM,
+				Uri.fromFile(new File(imageToShare).getAbsoluteFile()));
+		startActivity(shareIntent);
 
 	}
 
